@@ -74,6 +74,7 @@ public class SubmissionTest {
                         .setParameter("id", stored.getId()).getSingleResult();
                 assertEquals(values(stored), values(loaded));
             }
+            reader.clear();
             assertEquals(values(full), values(reader.find(Submission.class, full.getId())));
 
             Submission preset = full();
